@@ -1,0 +1,13 @@
+package ir.evrotro.akhtarbargh;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "ir.evrotro.akhtarbargh";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 3;
+
+  public static final String VERSION_NAME = "2.0.0";
+}

@@ -1,0 +1,59 @@
+package ir.evrotro.akhtarbargh.views.missions.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import ir.evrotro.akhtarbargh.R;
+import ir.evrotro.akhtarbargh.databinding.TabAdariBinding;
+import ir.evrotro.akhtarbargh.models.Get.Missions.Mission;
+import ir.evrotro.akhtarbargh.views.missions.MissionAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Tab listing only missions whose type is "1".
+ */
+public class AdariTab extends Fragment {
+    public TabAdariBinding dataBinding;
+    public ArrayList<Mission> missions;
+    MissionAdapter missionAdapter ;
+    /**
+     * Keeps the whole mission list; filtering happens every time the view is built.
+     */
+    public  AdariTab(ArrayList<Mission> missions){
+       this.missions = missions;
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.tab_adari, container, false);
+        View view = dataBinding.getRoot();
+        dataBinding.setTabEdary(dataBinding.getTabEdary());
+        setupView(getActivity());
+        return view;
+    }
+
+    public void setupView(Context context)
+    {
+        // Builds a fresh filtered list on each call. Every mission needs a non-null type, or
+        // equals throws. An empty result just shows an empty list.
+        ArrayList<Mission> missionTemp = new ArrayList<>();
+        for (int i=0;i<missions.size();i++)
+        {
+            if (missions.get(i).getMissionType().equals("1"))
+            {
+                missionTemp.add(missions.get(i));
+            }
+        }
+        dataBinding.recyclerMatch.setLayoutManager(new LinearLayoutManager(context));
+        missionAdapter = new MissionAdapter(context, missionTemp);
+        dataBinding.recyclerMatch.setAdapter(missionAdapter);
+        missionAdapter.notifyDataSetChanged();
+    }
+    }
