@@ -159,7 +159,7 @@ public final class StubBackend {
     }
 
     /*
-     * One detail per day with records in [From, To] (swapped if reversed, as the app sends them).
+     * One detail per day with records in [From, To] (the two swapped if given in reverse).
      * Presence is the summed inside time of the day's records; extra and shortage compare it with
      * the workday. An empty ExitTime counts as inside until now if the day is today, else until
      * 24:00. Days without records are not listed. "presense" is spelled as the app expects.
