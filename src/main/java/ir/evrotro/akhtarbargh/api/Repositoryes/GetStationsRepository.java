@@ -50,12 +50,14 @@ public class GetStationsRepository {
                                 // replace the stored stations with the received list
                                 database.enterface().resetStationModel(database.enterface().getAllStation());
 
-                                // Local IDs are the position in the response, from 0 to n-1, so
+                                // Local IDs are the position in the response, from 1 to n, so
                                 // they are reassigned on every refresh while the server's id is
-                                // kept in Ids. With three stations, the rows get IDs 0, 1 and 2.
+                                // kept in Ids. With three stations, the rows get IDs 1, 2 and 3.
+                                // (An ID of 0 would get a generated key, which a later station's
+                                // ID could replace.)
                                 for(int i = 0 ; response.body().size()>i ;i++) {
                                     StationModel modelStation = new StationModel();
-                                    modelStation.setID(i);
+                                    modelStation.setID(i + 1);
                                     modelStation.setIds(response.body().get(i).getId());
                                     modelStation.setName(response.body().get(i).getName());
                                     modelStation.setCode(response.body().get(i).getCode());
