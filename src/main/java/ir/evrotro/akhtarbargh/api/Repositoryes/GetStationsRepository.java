@@ -53,8 +53,6 @@ public class GetStationsRepository {
                                 // Local IDs are the position in the response, from 1 to n, so
                                 // they are reassigned on every refresh while the server's id is
                                 // kept in Ids. With three stations, the rows get IDs 1, 2 and 3.
-                                // (An ID of 0 would get a generated key, which a later station's
-                                // ID could replace.)
                                 for(int i = 0 ; response.body().size()>i ;i++) {
                                     StationModel modelStation = new StationModel();
                                     modelStation.setID(i + 1);
