@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import ir.evrotro.akhtarbargh.api.RetroClass;
 import ir.evrotro.akhtarbargh.db.DB;
+import ir.evrotro.akhtarbargh.db.EnterFace;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -110,6 +112,14 @@ public abstract class AppTest {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected EnterFace db() {
+        return DB.getInstance(app).enterface();
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     protected static String sheetText() {

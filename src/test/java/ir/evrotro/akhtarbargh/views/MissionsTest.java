@@ -11,7 +11,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +24,6 @@ import java.util.List;
 import ir.evrotro.akhtarbargh.AppTest;
 import ir.evrotro.akhtarbargh.R;
 import ir.evrotro.akhtarbargh.TabHost.SectionsPageAdapter;
-import ir.evrotro.akhtarbargh.db.DB;
-import ir.evrotro.akhtarbargh.db.EnterFace;
 import ir.evrotro.akhtarbargh.models.Get.Missions.Mission;
 import ir.evrotro.akhtarbargh.models.PostMissionRecord;
 import ir.evrotro.akhtarbargh.views.missions.ListActivity;
@@ -39,10 +36,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class MissionsTest extends AppTest {
     // chekLocation compares the first 8 digits: 35712345 vs 35712300 is 45 apart, within 100
     private static final String IN_LAT = "35.712345", IN_LNG = "51.412345", OUT_LAT = "35.722345";
-
-    private EnterFace db() {
-        return DB.getInstance(app).enterface();
-    }
 
     private static String missionJson(String id, String type, String users) {
         return "{\"id\":\"" + id + "\",\"missionType\":\"" + type + "\",\"date\":\"2021-03-21T09:00:00\",\"code\":\"M-" + id
@@ -73,10 +66,6 @@ public class MissionsTest extends AppTest {
         db().insert(record);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static int colour(View card) {
         return ((ColorDrawable) card.getBackground()).getColor();
     }
@@ -103,7 +92,7 @@ public class MissionsTest extends AppTest {
         String[] titles = {"اداری", "اضطراری", "PM"};
         for (int i = 0; i < 3; i++) {
             View tab = ListActivity.Ac_List.tabs.getTabAt(i).getCustomView();
-            assertEquals(titles[i], ((TextView) tab.findViewById(android.R.id.text1)).getText().toString());
+            assertEquals(titles[i], text(tab, android.R.id.text1));
         }
         assertEquals(2, ListActivity.Ac_List.container.getCurrentItem());
 

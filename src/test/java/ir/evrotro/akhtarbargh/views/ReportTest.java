@@ -39,10 +39,6 @@ public class ReportTest extends AppTest {
         return screen.findViewById(R.id.recycler);
     }
 
-    private static String cell(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void reportShowsTheRangeDayByDayWithTotalsAndTimes() throws Exception {
         enqueue(200, report("40:00", "2021-03-21",
@@ -54,11 +50,11 @@ public class ReportTest extends AppTest {
         assertEquals("Bearer " + TOKEN, request.getHeader("Authorization"));
 
         assertEquals(1, list.getChildCount());
-        assertEquals("یکشنبه", cell(list, 0, R.id.TextDay));
-        assertEquals("1400-01-01", cell(list, 0, R.id.NumberDay));
-        assertEquals("7:30", cell(list, 0, R.id.Presence));
-        assertEquals("0:30", cell(list, 0, R.id.Added));
-        assertEquals("0:15", cell(list, 0, R.id.Kasr));
+        assertEquals("یکشنبه", text(list.getChildAt(0), R.id.TextDay));
+        assertEquals("1400-01-01", text(list.getChildAt(0), R.id.NumberDay));
+        assertEquals("7:30", text(list.getChildAt(0), R.id.Presence));
+        assertEquals("0:30", text(list.getChildAt(0), R.id.Added));
+        assertEquals("0:15", text(list.getChildAt(0), R.id.Kasr));
         assertEquals("40:00", ((TextView) screen.findViewById(R.id.Presenceall)).getText().toString());
         assertEquals("2:00", ((TextView) screen.findViewById(R.id.Addedall)).getText().toString());
         assertEquals("0:45", ((TextView) screen.findViewById(R.id.Kasrall)).getText().toString());
@@ -93,7 +89,7 @@ public class ReportTest extends AppTest {
         assertEquals("2021-05-21", Constant.ToDate);
         assertEquals("/api/Reports/GetEmployeeReport?From=2021-04-21&To=2021-05-21", takeRequest().getPath());
         RecyclerView list = screen.findViewById(R.id.recycler);
-        assertEquals("1400-02-30", cell(list, 0, R.id.NumberDay));
+        assertEquals("1400-02-30", text(list.getChildAt(0), R.id.NumberDay));
         assertEquals("160:00", ((TextView) screen.findViewById(R.id.Presenceall)).getText().toString());
     }
 

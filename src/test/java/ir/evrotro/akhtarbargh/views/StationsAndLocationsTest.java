@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +25,6 @@ import java.util.List;
 
 import ir.evrotro.akhtarbargh.AppTest;
 import ir.evrotro.akhtarbargh.R;
-import ir.evrotro.akhtarbargh.db.DB;
-import ir.evrotro.akhtarbargh.db.EnterFace;
 import ir.evrotro.akhtarbargh.models.locationModel;
 import ir.evrotro.akhtarbargh.views.getStationsList.GetStationsActivity;
 import ir.evrotro.akhtarbargh.views.listLocation.ListLocationActivity;
@@ -44,10 +41,6 @@ public class StationsAndLocationsTest extends AppTest {
     private static String station(String id, String name, String forMission) {
         return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"allowedDistance\":\"50\",\"latitude\":\"35.712345\","
                 + "\"longitude\":\"51.412345\",\"forMission\":\"" + forMission + "\"}";
-    }
-
-    private EnterFace db() {
-        return DB.getInstance(app).enterface();
     }
 
     private static String today() {
@@ -78,10 +71,6 @@ public class StationsAndLocationsTest extends AppTest {
             names.add(text(row(stations, i), R.id.name));
         }
         return names;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static void tap(RecyclerView stations) {
