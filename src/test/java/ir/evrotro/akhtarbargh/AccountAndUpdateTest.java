@@ -27,6 +27,8 @@ public class AccountAndUpdateTest extends AppTest {
         enqueue(200, "true");
         Constant.startVeryfay(login);
         idle();
+        Fragment_ChengePass.FR_ChengePass.password.setText("new۱۲۳۴۵");
+        Fragment_ChengePass.FR_ChengePass.confirmPassword.setText("new۱۲۳۴۵");
         Fragment_ChengePass.FR_ChengePass.btnChengePass.performClick();
 
         RecordedRequest request = takeRequest();
@@ -34,7 +36,8 @@ public class AccountAndUpdateTest extends AppTest {
         assertEquals("/api/Account/ChangePassword", request.getPath());
         assertEquals("Bearer " + TOKEN, request.getHeader("Authorization"));
         JSONObject body = new JSONObject(request.getBody().readUtf8());
-        assertTrue(body.has("Password") && body.has("ConfirmPassword"));
+        assertEquals("new12345", body.getString("Password"));
+        assertEquals("new12345", body.getString("ConfirmPassword"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package ir.evrotro.akhtarbargh.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -15,12 +16,20 @@ public abstract class FragmentChengePassBinding extends ViewDataBinding {
   @NonNull
   public final Button btnChengePass;
 
+  @NonNull
+  public final EditText confirmPassword;
+
+  @NonNull
+  public final EditText password;
+
   @Bindable
   protected Fragment_ChengePass mChengePass;
 
-  protected FragmentChengePassBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnChengePass) {
+  protected FragmentChengePassBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnChengePass, EditText confirmPassword, EditText password) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnChengePass = btnChengePass;
+    this.confirmPassword = confirmPassword;
+    this.password = password;
   }
 
   public abstract void setChengePass(@Nullable Fragment_ChengePass chengePass);

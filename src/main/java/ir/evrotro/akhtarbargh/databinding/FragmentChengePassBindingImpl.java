@@ -21,20 +21,24 @@ public class FragmentChengePassBindingImpl extends FragmentChengePassBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root, so mapBindings gets 2.
+        // Slot 0 is the root, so mapBindings gets 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnChengePass, 1);
+        sViewsWithIds.put(R.id.password, 1);
+        sViewsWithIds.put(R.id.confirmPassword, 2);
+        sViewsWithIds.put(R.id.btnChengePass, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentChengePassBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentChengePassBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

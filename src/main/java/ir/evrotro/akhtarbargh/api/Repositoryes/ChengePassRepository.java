@@ -19,10 +19,10 @@ public class ChengePassRepository {
      * Declared void, so this is an ordinary method, not a constructor. Only a 2xx reply is logged;
      * error codes and transport failures produce no output.
      */
-    public void ChengePassRepository(Context context, boolean isNetworkAvailable){
+    public void ChengePassRepository(Context context, String Password, String ConfirmPassword, boolean isNetworkAvailable){
 
 
-        ChengePass ChengPasss  = new ChengePass("PASSWORD_PLACEHOLDER", "PASSWORD_PLACEHOLDER");
+        ChengePass ChengPasss  = new ChengePass(Constant.convertToEnglish(Password), Constant.convertToEnglish(ConfirmPassword));
 
 
         Call<String> call = RetroClass.getApiService().RequestChengePass(ChengPasss,"Bearer "+Constant.GetStringFromStorage(context,"token"));

@@ -27,7 +27,9 @@ public class Fragment_ChengePass extends Fragment {
         FR_ChengePass = DataBindingUtil.inflate(inflater, R.layout.fragment_chenge_pass, container, false);
         FR_ChengePass.setChengePass(this);
         FR_ChengePass.btnChengePass.setOnClickListener(v ->
-                new ChengePassRepository().ChengePassRepository(getActivity(), true));
+                new ChengePassRepository().ChengePassRepository(getActivity(),
+                        FR_ChengePass.password.getText().toString(),
+                        FR_ChengePass.confirmPassword.getText().toString(), true));
         return FR_ChengePass.getRoot();
     }
 }
