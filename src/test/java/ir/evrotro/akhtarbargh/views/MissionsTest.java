@@ -175,10 +175,32 @@ public class MissionsTest extends AppTest {
         PostMissionRecord ended = db().getPostMission("12");
         assertEquals(2, ended.getState());
         assertTrue(ended.getEndTime().matches("\\d\\d:\\d\\d:\\d\\d"));
-        assertEquals("/api/Missions/PostMissionRecords/" + DEVICE_ID, takeRequest().getPath());
+        RecordedRequest end = takeRequest();
+        assertEquals("/api/Missions/PostMissionRecords/" + DEVICE_ID, end.getPath());
+        JSONArray endBody = new JSONArray(end.getBody().readUtf8());
+        assertEquals(1, endBody.length());
+        assertEquals(2, endBody.getJSONObject(0).getInt("State"));
+        assertEquals(ended.getEndTime(), endBody.getJSONObject(0).getString("EndTime"));
         awaitReplies(2);
         assertEquals("ماموریت به پایان رسیده", button.getText().toString());
         assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void refusedStartStaysUnsentAndGoesUpWithTheNextTap() throws Exception {
+        gpsFix(IN_LAT, IN_LNG);
+        Button button = openDetail().viewBinding.btnChangeMissionStatus;
+        enqueue(401, "");
+        button.performClick();
+        awaitReplies(1);
+        assertFalse(db().getPostMission("12").isSend());
+
+        enqueue(200, "{}");
+        button.performClick();
+        takeRequest();
+        JSONObject again = new JSONArray(takeRequest().getBody().readUtf8()).getJSONObject(0);
+        assertEquals("12", again.getString("MissionId"));
+        await(() -> db().getPostMission("12").isSend());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -211,6 +213,31 @@ public class StationsAndLocationsTest extends AppTest {
         assertEquals(NO_INTERNET, sheetText());
         assertEquals(1, db().getAllUnsendLocation().size());
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void offlineCheckOutAfterAnOnlineCheckInIsPendingAndSent() throws Exception {
+        gpsFix("35.712345", "51.412345");
+        RecyclerView stations = openStationsOnline(STATION);
+        takeRequest();
+        enqueue(200, "");
+        tap(stations);
+        List<String> checkIn = sentIds(takeRequest());
+        await(() -> SENT.equals(sheetText()));
+        NetworkInfo network = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        offline();
+        tap(stations);
+        assertEquals(NO_INTERNET, sheetText());
+
+        ListLocationActivity screen = Robolectric.buildActivity(ListLocationActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclers);
+        idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(network);
+        enqueue(200, "");
+        screen.findViewById(R.id.btnSendPostRecords).performClick();
+        assertEquals(checkIn, sentIds(takeRequest()));
+        await(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -24,8 +24,8 @@ public class PostMissionRecordRepository {
     ApiService requestApi = null;
 
     /**
-     * No progress dialog is shown here. onPostMissionDataReceive runs for every HTTP response,
-     * error statuses included; only a transport failure skips it and shows its message as a toast.
+     * No progress dialog is shown here. onPostMissionDataReceive runs only for a 2xx response; an
+     * error status leaves the records unsent, and a transport failure shows its message as a toast.
      */
     public void postMissionRecord(Context context, String SimSerial, List<PostMissionRecord> record, OnPostMissionDataReceive onPostMissionDataReceive, boolean isNetworkAvailable) {
 
@@ -35,7 +35,9 @@ public class PostMissionRecordRepository {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Log.d("MSDF", String.valueOf(response.body()));
-                onPostMissionDataReceive.onReceivedData();
+                if (response.isSuccessful()) {
+                    onPostMissionDataReceive.onReceivedData();
+                }
             }
 
             @Override

@@ -93,9 +93,14 @@ public class MissionDetailActivity extends AppCompatActivity {
                             if (postMissionRecord == null || postMissionRecord.getMissionId().isEmpty()) {
                                 addNewPostMission(database, mission.getMissionId(), time, "");
                             } else {
-                                // State 2 marks the mission as ended and stores the current time;
+                                // State 2 marks the mission as ended and stores the current time,
+                                // unsent, so the post below carries the end even when the start was
+                                // already sent; insert replaces the row with the same ID.
                                 // reloadData then disables the button.
-                                database.enterface().update(mission.getMissionId(), 2, time);
+                                postMissionRecord.setState(2);
+                                postMissionRecord.setEndTime(time);
+                                postMissionRecord.setSend(false);
+                                database.enterface().insert(postMissionRecord);
                                 BottomSheetDialog.AlertMissionEnd(context);
                             }
 

@@ -111,10 +111,12 @@ public class GetStationsAdapter extends RecyclerView.Adapter<GetStationsAdapter.
                                         Log.d("MSDF", Constant.checkdate(locationModels.get(i).getDate()) + "");
                                         // Only the first matching open record (state 1) is
                                         // changed: update is given state 2 and the current time,
-                                        // and the break stops the search.
+                                        // the row is marked unsent so the check-out goes up, and
+                                        // the break stops the search.
                                         if (locationModels.get(i).getState() == 1 && Constant.checkdate(locationModels.get(i).getDate())) {
                                             int id = locationModels.get(i).getID();
                                             db.enterface().update(id, 2, time);
+                                            db.enterface().update(id, false);
                                             BottomSheetDialog.AlertSheetLogout(context);
                                             sendCommand = false;
                                             break;
