@@ -292,13 +292,13 @@ public class Constant {
     }
 
     /**
-     * Divides by 10 at least once, then keeps going until the result is in 1001..9999. Example:
-     * 123456 gives 12345, which is still 10000 or more, then 1234, which stops.
+     * Divides by 10 at least once, then keeps going while the result is 10000 or more. Example:
+     * 123456 gives 12345, which is still 10000 or more, then 1234, which stops; 10005 gives 1000.
      */
     public static int convertTo4(int num) {
         do {
             num = num / 10;
-        } while (num <= 1000 || num >= 10000);
+        } while (num >= 10000);
         return num;
     }
 

@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import ir.evrotro.akhtarbargh.db.DB;
 import ir.evrotro.akhtarbargh.models.locationModel;
@@ -58,6 +60,16 @@ public class RulesTest extends AppTest {
     @Test
     public void persianDigitsBecomeAscii() {
         assertEquals("1400-09-12 ab", Constant.convertToEnglish("۱۴۰۰-۰۹-۱۲ ab"));
+    }
+
+    @Test
+    public void convertTo4DividesWhileTheValueIs10000OrMore() throws Exception {
+        assertEquals(1234, Constant.convertTo4(123456));
+        FutureTask<Integer> task = new FutureTask<>(() -> Constant.convertTo4(10005));
+        Thread thread = new Thread(task);
+        thread.setDaemon(true);
+        thread.start();
+        assertEquals(1000, (int) task.get(10, TimeUnit.SECONDS));
     }
 
     @Test

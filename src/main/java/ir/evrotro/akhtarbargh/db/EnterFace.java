@@ -54,6 +54,9 @@ public interface EnterFace {
     @Insert
     void insert(StationModel stationModel);
 
+    @Delete
+    void delete(StationModel stationModel);
+
     @Insert
     void insert(PostMissionRecord postMissionRecord);
 
@@ -92,7 +95,9 @@ public interface EnterFace {
      */
     @Transaction
     default void reset(List<locationModel> locationModel) {
-        getAllLocation().clear();
+        for (locationModel old : getAllLocation()) {
+            this.delete(old);
+        }
         for (locationModel contact : locationModel) {
             this.insert(contact);
         }
@@ -113,7 +118,9 @@ public interface EnterFace {
 
     @Transaction
     default void resetStationModel(List<StationModel> locationModel) {
-        getAllLocation().clear();
+        for (StationModel old : getAllStation()) {
+            this.delete(old);
+        }
         for (StationModel contact : locationModel) {
             this.insert(contact);
         }

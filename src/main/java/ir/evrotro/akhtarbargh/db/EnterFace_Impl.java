@@ -467,6 +467,17 @@ public final class EnterFace_Impl implements EnterFace {
     }
   }
 
+  @Override
+  public void delete(StationModel stationModel) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfStationModel.handle(stationModel);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   /**
    * Same all-or-nothing deletion by ID, applied to location rows.
    */

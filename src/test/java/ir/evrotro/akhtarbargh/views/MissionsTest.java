@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -123,7 +124,7 @@ public class MissionsTest extends AppTest {
         storeRecord("21", 2);
         storeRecord("22", 1);
         offline();
-        Robolectric.buildActivity(ListActivity.class).setup();
+        ActivityController<ListActivity> list = Robolectric.buildActivity(ListActivity.class).setup();
         idle();
 
         RecyclerView pm = PmTab.dataBinding.recyclerfound;
@@ -132,6 +133,17 @@ public class MissionsTest extends AppTest {
         assertEquals(0xFF72DCEF, colour(pm.getChildAt(1)));
         assertFalse(pm.getChildAt(2).getBackground() instanceof ColorDrawable);
         assertEquals(0, server.getRequestCount());
+
+        // a green card reused for the mission without a record
+        RecyclerView.ViewHolder reused = pm.getChildViewHolder(pm.getChildAt(0));
+        pm.getAdapter().bindViewHolder(reused, 2);
+        assertFalse(reused.itemView.getBackground() instanceof ColorDrawable);
+
+        // rotation re-creates the three tabs from the saved state
+        ListActivity.Ac_List.tabs.getTabAt(0).select();
+        idle();
+        list.recreate();
+        assertEquals(3, PmTab.dataBinding.recyclerfound.getAdapter().getItemCount());
     }
 
     private MissionDetailActivity openDetail() {

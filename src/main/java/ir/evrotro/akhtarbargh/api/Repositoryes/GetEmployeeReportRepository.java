@@ -54,7 +54,7 @@ public class GetEmployeeReportRepository {
                 @Override
                 public void onFailure(Call<GetEmploeeReport> call, Throwable t) {
                     DialogHandeler.CanselDialogProgressBar();
-                    Log.i("Errrror",t.getMessage());
+                    Log.i("Errrror",t.getMessage() + "");
                 }
             });
     }

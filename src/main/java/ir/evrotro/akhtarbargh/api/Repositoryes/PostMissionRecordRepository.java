@@ -42,7 +42,7 @@ public class PostMissionRecordRepository {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.i("Errrror", t.getMessage());
+                Log.i("Errrror", t.getMessage() + "");
                 Toast.makeText(context, t.getMessage() + "0", Toast.LENGTH_SHORT).show();
             }
         });

@@ -80,7 +80,7 @@ public class PostRecordListRepository {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // onFailure covers network and conversion errors. It only logs and toasts.
-                Log.i("Errrror", t.getMessage());
+                Log.i("Errrror", t.getMessage() + "");
                 Toast.makeText(context, t.getMessage() + "0", Toast.LENGTH_SHORT).show();
             }
         });

@@ -41,6 +41,7 @@ public class SendNotificationIdRepository {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 DialogHandeler.CanselDialogProgressBar();
+                Log.d("MSDF", t.getMessage() + "---failure");
             }
         });
     }

@@ -165,7 +165,7 @@ public class ListLocationActivity extends AppCompatActivity {
 
         locationModel.setLatitude("5.5462555");
         locationModel.setLongitude("5.777777");
-        locationModel.setDate("22 : 15");
+        locationModel.setEnterTime("22 : 15");
         locationModel.setDate("25/03/1400");
         database.enterface().insert(locationModel);
     }

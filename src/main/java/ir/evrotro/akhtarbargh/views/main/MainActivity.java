@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
         locationmodel.setLatitude(latitude);
         locationmodel.setLongitude(longitude);
 
-        String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String date = Constant.convertToEnglish(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
 
         locationmodel.setDate(date);
         locationmodel.setDate(date);

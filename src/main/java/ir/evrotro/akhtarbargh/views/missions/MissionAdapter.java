@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,14 +82,16 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
         // One database lookup runs on every bind.
         PostMissionRecord postMission = database.enterface().
                 getPostMission(mission.getMissionId());
-        // State 2 gives green and any other state gives blue. Without a record, the background is
-        // left as it is.
+        // State 2 gives green and any other state gives blue. Without a record, the card gets its
+        // own background back, as a reused card may still show another mission's colour.
         if (postMission != null) {
             if (postMission.getState() == 2) {
                 holder.card.setBackgroundColor(Color.parseColor("#72EFAE"));
             } else {
                 holder.card.setBackgroundColor(Color.parseColor("#72DCEF"));
             }
+        } else {
+            holder.card.setBackground(holder.background);
         }
     }
 
@@ -101,6 +104,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView txtMissionLoc, txtMissionDate, txtMissionCode;
         CardView card;
+        Drawable background;
 
         public ViewHolder(@NonNull View itemView, Activity activity) {
             super(itemView);
@@ -108,6 +112,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
             txtMissionLoc = itemView.findViewById(R.id.txtMissionLoc);
             txtMissionDate = itemView.findViewById(R.id.txtMissionDate);
             card = itemView.findViewById(R.id.card);
+            background = card.getBackground();
 
         }
     }

@@ -24,14 +24,22 @@ public class AdariTab extends Fragment {
     public TabAdariBinding dataBinding;
     public ArrayList<Mission> missions;
     MissionAdapter missionAdapter ;
+    public AdariTab() {
+    }
+
     /**
-     * Keeps the whole mission list; filtering happens every time the view is built.
+     * Keeps the whole mission list; filtering happens every time the view is built. The list
+     * also goes into the arguments, so a fragment that the system re-creates gets it back.
      */
     public  AdariTab(ArrayList<Mission> missions){
        this.missions = missions;
+       Bundle arguments = new Bundle();
+       arguments.putParcelableArrayList("missions", missions);
+       setArguments(arguments);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        missions = getArguments().getParcelableArrayList("missions");
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.tab_adari, container, false);
         View view = dataBinding.getRoot();
         dataBinding.setTabEdary(dataBinding.getTabEdary());

@@ -24,15 +24,23 @@ public class EmergencyTab extends Fragment {
     public static TabEmergencyBinding dataBinding;
     public ArrayList<Mission> missions;
     MissionAdapter missionAdapter;
+    public EmergencyTab() {
+    }
+
     /**
-     * Keeps the whole mission list; filtering happens every time the view is built.
+     * Keeps the whole mission list; filtering happens every time the view is built. The list
+     * also goes into the arguments, so a fragment that the system re-creates gets it back.
      */
     public  EmergencyTab(ArrayList<Mission>missions){
         this.missions = missions;
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList("missions", missions);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        missions = getArguments().getParcelableArrayList("missions");
 
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.tab_emergency, container, false);
         View view = dataBinding.getRoot();

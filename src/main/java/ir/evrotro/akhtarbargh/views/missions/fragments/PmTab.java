@@ -25,14 +25,22 @@ public class PmTab extends Fragment {
     public ArrayList<Mission> missions;
     MissionAdapter missionAdapter;
 
+    public PmTab() {
+    }
+
     /**
-     * Keeps the whole mission list; filtering happens every time the view is built.
+     * Keeps the whole mission list; filtering happens every time the view is built. The list
+     * also goes into the arguments, so a fragment that the system re-creates gets it back.
      */
     public PmTab(ArrayList<Mission> missions){
         this.missions = missions;
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList("missions", missions);
+        setArguments(arguments);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        missions = getArguments().getParcelableArrayList("missions");
 
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.tab_pm, container, false);
         View view = dataBinding.getRoot();
