@@ -94,10 +94,7 @@ public class Constant {
         String Date;
         DateConverter dateConverter = new DateConverter();
         dateConverter.persianToGregorian(year, month, day);
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
-        sb.append(dateConverter.getYear());
-        String y = sb.toString();
+        String y = "" + dateConverter.getYear();
         // Values over 9 are kept as they are, and 1..9 get a leading zero, so month 3 becomes
         // "03".
         if (dateConverter.getMonth() > 9)
@@ -126,10 +123,7 @@ public class Constant {
 
         DateConverter dateConverter = new DateConverter();
         dateConverter.gregorianToPersian(year, month, day);
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
-        sb.append(dateConverter.getYear());
-        String y = sb.toString();
+        String y = "" + dateConverter.getYear();
         if (dateConverter.getMonth() > 9)
             m = dateConverter.getMonth() + "";
         else
@@ -155,10 +149,7 @@ public class Constant {
 
         DateConverter dateConverter = new DateConverter();
         dateConverter.gregorianToPersian(year, month, day);
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
-        sb.append(dateConverter.getYear());
-        String y = sb.toString();
+        String y = "" + dateConverter.getYear();
         if (dateConverter.getMonth() > 9)
             m = dateConverter.getMonth() + "";
         else
@@ -184,10 +175,7 @@ public class Constant {
 
         DateConverter dateConverter = new DateConverter();
         dateConverter.gregorianToPersian(year, month, day);
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
-        sb.append(dateConverter.getYear());
-        String y = sb.toString();
+        String y = "" + dateConverter.getYear();
         if (dateConverter.getMonth() > 9)
             m = dateConverter.getMonth() + "";
         else
@@ -214,10 +202,7 @@ public class Constant {
 
         DateConverter dateConverter = new DateConverter();
         dateConverter.gregorianToPersian(year, month, day);
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
-        sb.append(dateConverter.getYear());
-        String y = sb.toString();
+        String y = "" + dateConverter.getYear();
         if (dateConverter.getMonth() > 9)
             m = dateConverter.getMonth() + "";
         else
