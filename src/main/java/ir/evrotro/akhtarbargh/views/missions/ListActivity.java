@@ -20,7 +20,6 @@ import ir.evrotro.akhtarbargh.databinding.ActivityListBinding;
 import ir.evrotro.akhtarbargh.db.DB;
 import ir.evrotro.akhtarbargh.models.Get.Missions.GetMissions;
 import ir.evrotro.akhtarbargh.models.Get.Missions.Mission;
-import ir.evrotro.akhtarbargh.models.Get.Missions.users;
 import ir.evrotro.akhtarbargh.views.missions.fragments.AdariTab;
 import ir.evrotro.akhtarbargh.views.missions.fragments.EmergencyTab;
 import ir.evrotro.akhtarbargh.views.missions.fragments.PmTab;
@@ -83,8 +82,8 @@ public class ListActivity extends AppCompatActivity {
                         // the last comma is cut. No users gives "".
                         StringBuilder MissionTeammate = new StringBuilder();
                         for (int index2 = 0; index2 < array.get(index).getUsers().size(); index2++) {
-                            MissionTeammate.append(((users) array.get(index).getUsers().get(index2)).getFirstName()).append(" ").append(
-                                    ((users) array.get(index).getUsers().get(index2)).getLastName()).append(",");
+                            MissionTeammate.append(array.get(index).getUsers().get(index2).getFirstName()).append(" ").append(
+                                    array.get(index).getUsers().get(index2).getLastName()).append(",");
                         }
                         // drop the trailing comma, if any name was added
                         mSion.setMissionTeammate(MissionTeammate.length() > 0

@@ -66,9 +66,9 @@ public class GetMissions implements Parcelable {
         description = in.readString();
         // The fields named driver, station and vehicle hide their own type names, so the types are
         // spelled in full here, as in driver.class.
-        driver = (ir.evrotro.akhtarbargh.models.Get.Missions.driver) in.readParcelable(ir.evrotro.akhtarbargh.models.Get.Missions.driver.class.getClassLoader());
-        station = (ir.evrotro.akhtarbargh.models.Get.Missions.station) in.readParcelable(ir.evrotro.akhtarbargh.models.Get.Missions.station.class.getClassLoader());
-        vehicle = (ir.evrotro.akhtarbargh.models.Get.Missions.vehicle) in.readParcelable(ir.evrotro.akhtarbargh.models.Get.Missions.vehicle.class.getClassLoader());
+        driver = in.readParcelable(ir.evrotro.akhtarbargh.models.Get.Missions.driver.class.getClassLoader());
+        station = in.readParcelable(ir.evrotro.akhtarbargh.models.Get.Missions.station.class.getClassLoader());
+        vehicle = in.readParcelable(ir.evrotro.akhtarbargh.models.Get.Missions.vehicle.class.getClassLoader());
         // Gives null if a null list was written, otherwise a new list built with users.CREATOR.
         usersList = in.createTypedArrayList(users.CREATOR);
     }
