@@ -43,12 +43,10 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.ViewHo
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        locationModel Model = dataList.get(position);
         database = DB.getInstance(context);
 
         locationModel Modelm = dataList.get(holder.getAdapterPosition());
 
-        Modelm.getID();
         // getDate must start with "yyyy-MM-dd", because characters 0-3, 5-6 and 8-9 are read. A
         // shorter string throws here, and non-digits make parseInt throw below.
         String MiladiDate = Modelm.getDate().substring(0, 4);
@@ -57,8 +55,6 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.ViewHo
 
         String mtime = Modelm.getEnterTime();
         String mtimeexit = Modelm.getExitTime();
-        Modelm.getLongitude();
-        Modelm.getLatitude();
         holder.timeEnter.setText("ورود: " +mtime);
         // Only state 2 shows an exit time. The else clears the text, because a recycled holder
         // would otherwise keep the previous row's value.

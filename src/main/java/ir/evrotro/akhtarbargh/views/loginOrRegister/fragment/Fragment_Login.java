@@ -59,14 +59,10 @@ public class Fragment_Login extends Fragment {
             @Override
             public void onClick(View v) {
 
-                int intFixLenPm = Integer.parseInt("1400");
-
                 PersianDate pdate = new PersianDate();
-                pdate.setShYear(intFixLenPm);
-                int intFixLenPm2 = Integer.parseInt("03");
-                pdate.setShDay(intFixLenPm2);
-                int intFixLenPm3 = Integer.parseInt("03");
-                pdate.setShMonth(intFixLenPm3);
+                pdate.setShYear(Integer.parseInt("1400"));
+                pdate.setShDay(Integer.parseInt("03"));
+                pdate.setShMonth(Integer.parseInt("03"));
 
                 // Both user and password need at least 6 characters. Shorter input makes the click
                 // do nothing and shows no message. The device id from getSimSerial goes along with
