@@ -113,7 +113,7 @@ public class ListLocationActivity extends AppCompatActivity {
         ArrayList<PostRecordPass> postRecords = new ArrayList<>();
         DB database = DB.getInstance(context);
         List<locationModel> allLocation = new ArrayList<>();
-        List<locationModel> todayLocation = new ArrayList<>();
+        List<locationModel> filteredLocation = new ArrayList<>();
         allLocation.addAll(database.enterface().getAllLocation());
 
         // Filter locations based on the condition
@@ -121,23 +121,23 @@ public class ListLocationActivity extends AppCompatActivity {
             // A row cannot pass both checks, since its state is either 2 or 1, so no location is
             // added twice.
             if (allLocation.get(i).getState() == 2) {
-                todayLocation.add(allLocation.get(i));
+                filteredLocation.add(allLocation.get(i));
             }
             // The && short-circuit means checkdate parses dates only for state-1 rows.
             if(allLocation.get(i).getState() == 1 && !checkdate(allLocation.get(i).getDate()))
-                todayLocation.add(allLocation.get(i));
+                filteredLocation.add(allLocation.get(i));
         }
 
         // Iterate over filtered locations and add them to postRecords
-        for (int i = 0; i < todayLocation.size(); i++) {
+        for (int i = 0; i < filteredLocation.size(); i++) {
             PostRecordPass postRecord = new PostRecordPass(
-                    todayLocation.get(i).getIds(),
-                    todayLocation.get(i).getDate(),
-                    todayLocation.get(i).getStationId(),
-                    todayLocation.get(i).getEnterTime(),
-                    todayLocation.get(i).getExitTime(),
-                    todayLocation.get(i).getLatitude(),
-                    todayLocation.get(i).getLongitude()
+                    filteredLocation.get(i).getIds(),
+                    filteredLocation.get(i).getDate(),
+                    filteredLocation.get(i).getStationId(),
+                    filteredLocation.get(i).getEnterTime(),
+                    filteredLocation.get(i).getExitTime(),
+                    filteredLocation.get(i).getLatitude(),
+                    filteredLocation.get(i).getLongitude()
             );
             postRecords.add(postRecord);
         }

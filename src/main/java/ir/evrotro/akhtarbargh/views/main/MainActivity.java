@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
     private TextView tvLatitude, tvLongitude, name, family;
     private ImageView img;
     TelephonyManager telephonyManager;
-    private Button button1, btnMission;
+    private Button btnlist, btnMission;
     private Button btnlistReports;
     private Button btnlistMissions;
     /**
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
                     .transition(DrawableTransitionOptions.withCrossFade()).into(img);
         }
         tvLatitude = findViewById(R.id.latitude);
-        button1 = findViewById(R.id.btnlist);
+        btnlist = findViewById(R.id.btnlist);
         btnlistReports = findViewById(R.id.btnlistReports);
         btnMission = findViewById(R.id.btnMission);
         Mission = findViewById(R.id.Mission);
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        button1.setOnClickListener(new View.OnClickListener() {
+        btnlist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, ListLocationActivity.class));

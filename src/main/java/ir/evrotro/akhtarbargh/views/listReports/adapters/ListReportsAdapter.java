@@ -53,39 +53,39 @@ public class ListReportsAdapter extends RecyclerView.Adapter<ListReportsAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ListReportsAdapter.ViewHolder holder, int position) {
-        GetEmploeeReportDetail myAdsModel = array.get(position);
+        GetEmploeeReportDetail reportDetail = array.get(position);
         // getDate must be at least 10 characters, laid out as yyyy-MM-dd, e.g. "1234-05-06" gives
         // 1234, 05 and 06. A shorter string throws StringIndexOutOfBoundsException.
-        String yers = myAdsModel.getDate().substring(0,4);
-        String Moon = myAdsModel.getDate().substring(5,7);
-        String Day = myAdsModel.getDate().substring(8,10);
-        Log.i("datetims", "yer : "+yers +" mon : "+Moon +" day : "+Day);
+        String Year = reportDetail.getDate().substring(0,4);
+        String Month = reportDetail.getDate().substring(5,7);
+        String Day = reportDetail.getDate().substring(8,10);
+        Log.i("datetims", "yer : "+Year +" mon : "+Month +" day : "+Day);
 
         // Starts from the current date, then overwrites its year, day and month with the Shamsi
         // parts so dayName reads the converted date.
         PersianDate DateNow = new PersianDate();
-        DateNow.setShYear(Integer.parseInt(Constant.ConvertMiladiToShamsiyear(Integer.parseInt(yers),Integer.parseInt(Moon),Integer.parseInt(Day))));
-        DateNow.setShDay(Integer.parseInt(Constant.ConvertMiladiToShamsiday(Integer.parseInt(yers),Integer.parseInt(Moon),Integer.parseInt(Day))));
-        DateNow.setShMonth(Integer.parseInt(Constant.ConvertMiladiToShamsimonth(Integer.parseInt(yers),Integer.parseInt(Moon),Integer.parseInt(Day))));
+        DateNow.setShYear(Integer.parseInt(Constant.ConvertMiladiToShamsiyear(Integer.parseInt(Year),Integer.parseInt(Month),Integer.parseInt(Day))));
+        DateNow.setShDay(Integer.parseInt(Constant.ConvertMiladiToShamsiday(Integer.parseInt(Year),Integer.parseInt(Month),Integer.parseInt(Day))));
+        DateNow.setShMonth(Integer.parseInt(Constant.ConvertMiladiToShamsimonth(Integer.parseInt(Year),Integer.parseInt(Month),Integer.parseInt(Day))));
 
         holder.TextDay.setText(DateNow.dayName());
-        holder.NumberDay.setText(Constant.ConvertMiladiToShamsi(Integer.parseInt(yers),Integer.parseInt(Moon),Integer.parseInt(Day)));
-        holder.Presence.setText(myAdsModel.getPresense());
-        holder.Added.setText(myAdsModel.getExtra());
-        holder.Kasr.setText(myAdsModel.getShortage());
+        holder.NumberDay.setText(Constant.ConvertMiladiToShamsi(Integer.parseInt(Year),Integer.parseInt(Month),Integer.parseInt(Day)));
+        holder.Presence.setText(reportDetail.getPresense());
+        holder.Added.setText(reportDetail.getExtra());
+        holder.Kasr.setText(reportDetail.getShortage());
         holder.card.setOnClickListener(view -> {
 
             // One enter/exit pair per record, each separated by a blank line; an empty records
             // list shows a single fixed message instead.
             String ReportItemHour = "";
-            if (myAdsModel.getRecords().size() == 0){
+            if (reportDetail.getRecords().size() == 0){
                 ReportItemHour = "ورود خروج ثبت نشده است";
             }else{
-                for (int i = 0; i < myAdsModel.getRecords().size(); i++) {
+                for (int i = 0; i < reportDetail.getRecords().size(); i++) {
                     ReportItemHour += "زمان ورود :";
-                    ReportItemHour += myAdsModel.getRecords().get(i).getEnterTime() + "\t";
+                    ReportItemHour += reportDetail.getRecords().get(i).getEnterTime() + "\t";
                     ReportItemHour += "زمان خروج :";
-                    ReportItemHour += myAdsModel.getRecords().get(i).getExitTime() + "\n\n";
+                    ReportItemHour += reportDetail.getRecords().get(i).getExitTime() + "\n\n";
                 }
             }
             BottomSheetDialog.reortSheet(context,ReportItemHour);
